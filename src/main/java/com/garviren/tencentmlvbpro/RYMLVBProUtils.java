@@ -22,7 +22,7 @@ public class RYMLVBProUtils {
 
     public static RYMLVBProUtils instance;
 
-    private final String authUrl = "https://license.vendor.example";
+    private final String authUrl = System.getProperty("authUrl", "https://license.vendor.example");
     private String applicationId = "";
 
 
