@@ -356,19 +356,21 @@ public class RYLivePusherDataModel {
             file.delete();
         }
 
-        try {
-            FileOutputStream fos = new FileOutputStream(file);
-            // Only "jpeg" and "png" set a format; "jpg" or any other extension leaves it null.
+        try (FileOutputStream fos = new FileOutputStream(file)) {
+            // "jpeg", "jpg" and "png" set a format; any other extension saves nothing and gives "".
             String imageType = imageName.substring(imageName.lastIndexOf(".") + 1);
             Bitmap.CompressFormat format = null;
-            if (imageType.equalsIgnoreCase("jpeg")) {
+            if (imageType.equalsIgnoreCase("jpeg") || imageType.equalsIgnoreCase("jpg")) {
                 format = Bitmap.CompressFormat.JPEG;
             } else if (imageType.equalsIgnoreCase("png")) {
                 format = Bitmap.CompressFormat.PNG;
             }
+            if (format == null) {
+                file.delete();
+                return "";
+            }
             image.compress(format, 100, fos);
             fos.flush();
-            fos.close();
             return "_doc" + "/" + imageName;
         } catch (IOException e) {
             e.printStackTrace();

@@ -403,23 +403,26 @@ public class RYV2LiveDataModel {
         }
         JSONObject json = new JSONObject();
         // bitmap保存图片
-        try {
-            FileOutputStream out = new FileOutputStream(file);
+        try (FileOutputStream out = new FileOutputStream(file)) {
             // The extension is the text after the last dot, compared case-insensitively. For
             // example, "snap.PNG" gives "PNG" and selects the PNG format. A name with no dot uses
-            // the whole name as the extension.
+            // the whole name as the extension. "jpg" selects JPEG too; any other extension saves
+            // nothing and returns "".
             String casting = scrname.substring(scrname.lastIndexOf(".") + 1);
             Bitmap.CompressFormat compressFormat = null;
-            if (casting.equalsIgnoreCase("jpeg")) {
+            if (casting.equalsIgnoreCase("jpeg") || casting.equalsIgnoreCase("jpg")) {
                 compressFormat = Bitmap.CompressFormat.JPEG;
             }else if (casting.equalsIgnoreCase("png")) {
                 compressFormat = Bitmap.CompressFormat.PNG;
+            }
+            if (compressFormat == null) {
+                file.delete();
+                return "";
             }
             // Quality 100 is the highest JPEG setting. Android ignores the quality value for PNG,
             // which is lossless.
             bitmap.compress(compressFormat, 100, out);
             out.flush();
-            out.close();
             // Returns a path with the "_doc" prefix and the name as given, not the absolute file
             // path. For example, "shots/a.png" gives "_doc/shots/a.png".
             return "_doc" + "/" + scrname;

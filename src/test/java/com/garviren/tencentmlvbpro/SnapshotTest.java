@@ -33,7 +33,8 @@ public class SnapshotTest {
 
         assertEquals("_doc/shots/a.png", snapshots.save(doc.getPath(), image, "shots/a.png"));
         assertEquals("_doc/b.jpeg", snapshots.save(doc.getPath(), image, "b.jpeg"));
-        for (String name : new String[] {"shots/a.png", "b.jpeg"}) {
+        assertEquals("_doc/c.jpg", snapshots.save(doc.getPath(), image, "c.jpg"));
+        for (String name : new String[] {"shots/a.png", "b.jpeg", "c.jpg"}) {
             Bitmap saved = BitmapFactory.decodeFile(new File(doc, name).getPath());
             assertNotNull(name, saved);
             assertEquals(24, saved.getWidth());
@@ -42,6 +43,9 @@ public class SnapshotTest {
 
         assertEquals("", snapshots.save(doc.getPath(), image, "../x.png"));
         assertFalse(new File(temp.getRoot(), "x.png").exists());
+        // No format is known for a GIF name: nothing is saved and no empty file is left.
+        assertEquals("", snapshots.save(doc.getPath(), image, "d.gif"));
+        assertFalse(new File(doc, "d.gif").exists());
     }
 
     @Test
