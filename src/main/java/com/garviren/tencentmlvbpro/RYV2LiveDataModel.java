@@ -92,10 +92,10 @@ public class RYV2LiveDataModel {
         return null;
     }
     //渲染的角度
-    public V2TXLiveDef.V2TXLiveRotation hyRenderRotation(int degree) {
+    public V2TXLiveDef.V2TXLiveRotation hyRenderRotation(int rotation) {
         // The parameter counts quarter turns, not degrees. Code 0 to 3 maps to 0, 90, 180 and 270
         // degrees, so code 2 gives 180.
-        switch (degree) {
+        switch (rotation) {
             case 0:
                 return V2TXLiveDef.V2TXLiveRotation.V2TXLiveRotation0;
             case 1:
@@ -298,29 +298,29 @@ public class RYV2LiveDataModel {
     }
     //流消息
     private JSONObject jsStreamInfo(V2TXLiveDef.V2TXLiveStreamInfo streamInfo){
-        JSONObject htStreamInfo = new JSONObject();
+        JSONObject jsInfo = new JSONObject();
         if (streamInfo == null) {
-            return htStreamInfo;
+            return jsInfo;
         }
-        htStreamInfo.put("width",streamInfo.width);
-        htStreamInfo.put("height",streamInfo.height);
-        htStreamInfo.put("bitrate",streamInfo.bitrate);
-        htStreamInfo.put("framerate",streamInfo.framerate);
-        htStreamInfo.put("url",streamInfo.url);
-        return htStreamInfo;
+        jsInfo.put("width",streamInfo.width);
+        jsInfo.put("height",streamInfo.height);
+        jsInfo.put("bitrate",streamInfo.bitrate);
+        jsInfo.put("framerate",streamInfo.framerate);
+        jsInfo.put("url",streamInfo.url);
+        return jsInfo;
     }
     public JSONArray jsStreamInfoList(ArrayList<V2TXLiveDef.V2TXLiveStreamInfo> streamInfoList) {
-        JSONArray htStreamInfoList = new JSONArray();
+        JSONArray jsInfoList = new JSONArray();
         // A null or empty list gives an empty array. Otherwise entries are converted in list
         // order, and a null entry becomes an empty object.
         if (streamInfoList == null || streamInfoList.isEmpty()) {
-            return htStreamInfoList;
+            return jsInfoList;
         }
         for (int i = 0; i < streamInfoList.size(); i++) {
             V2TXLiveDef.V2TXLiveStreamInfo  streamInfo = streamInfoList.get(i);
-            htStreamInfoList.add(jsStreamInfo(streamInfo));
+            jsInfoList.add(jsStreamInfo(streamInfo));
         }
-        return htStreamInfoList;
+        return jsInfoList;
     }
     //视频包格式
     public V2TXLiveDef.V2TXLiveBufferType  hyBufferType(int type) {
@@ -378,13 +378,12 @@ public class RYV2LiveDataModel {
     String jsImage(Bitmap bitmap,String scrname) {
         // Uses the folder last given to setPath on the shared instance, so setPath has to run
         // before the first screenshot.
-        String strSDCardPath = docPath;
-        String path = strSDCardPath + "/" + scrname;
+        String path = docPath + "/" + scrname;
         File file = new File(path);
         try {
             // Rejects any scrname that resolves outside docPath and returns "". Canonicalizing can
             // throw, and that failure also returns "".
-            if (!isInsideFolder(new File(strSDCardPath + "/"), file)) {
+            if (!isInsideFolder(new File(docPath + "/"), file)) {
                 return "";
             }
         } catch (IOException e) {
@@ -393,26 +392,25 @@ public class RYV2LiveDataModel {
         }
         // Creates missing parent folders so a nested name such as "shots/a.png" can be written
         // under docPath.
-        File file2 = file.getParentFile();
-        if (!file2.exists()) {
-            file2.mkdirs();
+        File folder = file.getParentFile();
+        if (!folder.exists()) {
+            folder.mkdirs();
         }
         // Deletes any earlier file of the same name, so each call replaces it with the new image.
         if (file.exists()) {
             file.delete();
         }
-        JSONObject json = new JSONObject();
         // bitmap保存图片
         try (FileOutputStream out = new FileOutputStream(file)) {
             // The extension is the text after the last dot, compared case-insensitively. For
             // example, "snap.PNG" gives "PNG" and selects the PNG format. A name with no dot uses
             // the whole name as the extension. "jpg" selects JPEG too; any other extension saves
             // nothing and returns "".
-            String casting = scrname.substring(scrname.lastIndexOf(".") + 1);
+            String imageType = scrname.substring(scrname.lastIndexOf(".") + 1);
             Bitmap.CompressFormat compressFormat = null;
-            if (casting.equalsIgnoreCase("jpeg") || casting.equalsIgnoreCase("jpg")) {
+            if (imageType.equalsIgnoreCase("jpeg") || imageType.equalsIgnoreCase("jpg")) {
                 compressFormat = Bitmap.CompressFormat.JPEG;
-            }else if (casting.equalsIgnoreCase("png")) {
+            }else if (imageType.equalsIgnoreCase("png")) {
                 compressFormat = Bitmap.CompressFormat.PNG;
             }
             if (compressFormat == null) {
