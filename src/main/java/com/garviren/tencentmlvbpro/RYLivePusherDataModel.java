@@ -136,7 +136,6 @@ public class RYLivePusherDataModel {
      * Only 0, 1, 2 and 30 are accepted; every other number gives -911.
      */
     public int hyVideoResolution(int num) {
-        int result = -911;
         switch (num) {
             case 0:
                 return 0;
@@ -147,7 +146,7 @@ public class RYLivePusherDataModel {
             case 30:
                 return 30;
         }
-        return result;
+        return -911;
     }
 
     public int hyAudioVolumeType(int num) {
@@ -206,7 +205,6 @@ public class RYLivePusherDataModel {
     }
 
     public int hyVideoQuality(int num) {
-        int result = -911;
         switch (num) {
             case 1:
                 return 1;
@@ -223,14 +221,13 @@ public class RYLivePusherDataModel {
             case 7:
                 return 7;
         }
-        return result;
+        return -911;
     }
 
     /**
      * Maps 0 to 4 onto 8000, 16000, 32000, 44100 and 48000 Hz.
      */
     public int hyAudioSampleRate(int num) {
-        int result = -911;
         switch (num) {
             case 0:
                 return 8000;
@@ -243,11 +240,10 @@ public class RYLivePusherDataModel {
             case 4:
                 return 48000;
         }
-        return result;
+        return -911;
     }
 
     public int hyHomeOrientation(int num) {
-        int result = -911;
         switch (num) {
             case 0:
                 return 0;
@@ -258,14 +254,13 @@ public class RYLivePusherDataModel {
             case 3:
                 return 3;
         }
-        return result;
+        return -911;
     }
 
     /**
      * The two accepted values are swapped: 0 gives 1 and 1 gives 0.
      */
     public int hyEncodeOpt(int num) {
-        int result = -911;
         switch (num) {
             case 0:
                 return 1;
@@ -273,14 +268,13 @@ public class RYLivePusherDataModel {
                 return 0;
 
         }
-        return result;
+        return -911;
     }
 
     /**
      * Each index becomes a single bit, 0 to 3 giving 1, 2, 4 and 8.
      */
     public int hyCustomMode(int num) {
-        int result = -911;
         switch (num) {
             case 0:
                 return 1;
@@ -291,7 +285,7 @@ public class RYLivePusherDataModel {
             case 3:
                 return 8;
         }
-        return result;
+        return -911;
     }
 
     public int hyAutoAdjustStrategy(int num) {
@@ -310,7 +304,6 @@ public class RYLivePusherDataModel {
      * Rotation grows clockwise here, 1 giving 90 and 3 giving 270.
      */
     public int hyRenderRotation(int num) {
-        int result = -911;
         switch (num) {
             case 0:
                 return 0;
@@ -321,7 +314,7 @@ public class RYLivePusherDataModel {
             case 3:
                 return 270;
         }
-        return result;
+        return -911;
     }
 
     /**
