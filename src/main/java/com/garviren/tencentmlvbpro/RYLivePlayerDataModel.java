@@ -64,8 +64,8 @@ public class RYLivePlayerDataModel {
         if (file.exists()) {
             file.delete();
         }
-        File ifile = new File(path);
-        boolean success = ifile.renameTo(file);
+        File source = new File(path);
+        boolean success = source.renameTo(file);
         if (success) {
             return "_doc" + "/" + name;
         } else {
