@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
 
-/** Jobs 3, 6 and 9: each data model saves a snapshot under the folder given to its setPath. */
+/** Each data model saves a snapshot under the folder given to its setPath. */
 @RunWith(RobolectricTestRunner.class)
 public class SnapshotTest {
 
