@@ -84,11 +84,8 @@ public class RYV2LiveDataModelTest {
 
     @Test
     public void streamInfoListBecomesJsonArrayInOrder() {
-        V2TXLiveDef.V2TXLiveStreamInfo first = new V2TXLiveDef.V2TXLiveStreamInfo(0, 0, 0, 0, null);
-        first.url = "rtmp://first";
-        first.width = 640;
-        V2TXLiveDef.V2TXLiveStreamInfo third = new V2TXLiveDef.V2TXLiveStreamInfo(0, 0, 0, 0, null);
-        third.url = "rtmp://third";
+        V2TXLiveDef.V2TXLiveStreamInfo first = new V2TXLiveDef.V2TXLiveStreamInfo(640, 0, 0, 0, "rtmp://first");
+        V2TXLiveDef.V2TXLiveStreamInfo third = new V2TXLiveDef.V2TXLiveStreamInfo(0, 0, 0, 0, "rtmp://third");
         JSONArray list = model.jsStreamInfoList(new ArrayList<>(Arrays.asList(first, null, third)));
         assertEquals(3, list.size());
         assertEquals("rtmp://first", list.getJSONObject(0).getString("url"));
